@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A comment as the server sends it.
+ */
+public class Comment {
+    @SerializedName("author_name")
+    private String authorName;
+    private String date;
+    private Post.Text content;
+
+    public String getAuthorName() {
+        return authorName;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public Post.Text getContent() {
+        return content;
+    }
+}
