@@ -1,0 +1,50 @@
+package in.velrito.agricultureengineering;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import server.ApiServer;
+
+/**
+ * Starts the server replacement once per test run, seeded with stubs/server/posts.json, and points
+ * the app at it through api.base.url.
+ */
+public final class TestServer {
+    private TestServer() {
+    }
+
+    public static synchronized void start() {
+        if (System.getProperty("api.base.url") != null) {
+            return;
+        }
+        try {
+            int port = ApiServer.start(0, "stubs/server/posts.json").getAddress().getPort();
+            System.setProperty("api.base.url", "http://127.0.0.1:" + port + "/");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds: server answers and task results arrive
+     * there.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
