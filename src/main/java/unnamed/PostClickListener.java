@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PostClickListener {
+    void onItemClick(int position);
+}
