@@ -49,8 +49,8 @@ import in.velrito.agricultureengineering.notes.NoteList;
 import java.util.ArrayList;
 
 import unnamed.ListTypeToken;
-import unnamed.qa;
-import unnamed.InterstitialLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Shows one page in a WebView, with a native ad while pages load, an interstitial when leaving,
@@ -66,7 +66,7 @@ public class DetailActivity extends AppCompatActivity {
      * so it tracks in-page navigation.
      */
     String currentUrl = "file:///android_asset/error_page.htm";
-    qa interstitialAd;
+    InterstitialAd interstitialAd;
     private WebView webView;
     private ProgressBar progressBar;
     private FrameLayout adContainer;
@@ -98,18 +98,18 @@ public class DetailActivity extends AppCompatActivity {
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        ((TextView) adView.getBodyView()).setText(nativeAd.c());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
 
         // The icon is optional in a native ad. Hide its view so no empty slot stays in the layout.
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.f().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
@@ -143,8 +143,8 @@ public class DetailActivity extends AppCompatActivity {
 
         });
 
-        AdLoader adLoader = builder.a();
-        adLoader.loadAd(new AdRequest.Builder().c());
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -157,13 +157,13 @@ public class DetailActivity extends AppCompatActivity {
             @Override
             public void run() {
                 //creating instance of AdRequest
-                AdRequest adRequest = new AdRequest.Builder().c();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 //Loading the interstitial ad with the request
-                qa.a(DetailActivity.this, getString(R.string.ad_unit_id_interstitial), adRequest,
-                        new InterstitialLoadCallback() {
+                InterstitialAd.load(DetailActivity.this, getString(R.string.ad_unit_id_interstitial), adRequest,
+                        new InterstitialAdLoadCallback() {
 
                             @Override
-                            public void onAdLoaded(@NonNull qa interstitialAdLoaded) {
+                            public void onAdLoaded(@NonNull InterstitialAd interstitialAdLoaded) {
                                 // Stored here and shown only when the user backs out of the
                                 // WebView's history.
                                 interstitialAd = interstitialAdLoaded;
@@ -185,7 +185,7 @@ public class DetailActivity extends AppCompatActivity {
             this.webView.goBack();
         } else {
             if (interstitialAd != null) {
-                interstitialAd.d(this);
+                interstitialAd.show(this);
                 finish();
             } else {
                 super.onBackPressed();
