@@ -101,9 +101,9 @@ public class NotificationDetailActivity extends BaseActivity {
         // The image view is shown only for a non-empty image URL. The same square placeholder
         // covers both loading and failure.
         if (pic != null && !pic.isEmpty()) {
-            Picasso.g().load(pic)
-                    .g(context.getResources().getDrawable(R.drawable.placeholder_square))
-                    .c(context.getResources().getDrawable(R.drawable.placeholder_square))
+            Picasso.get().load(pic)
+                    .placeholder(context.getResources().getDrawable(R.drawable.placeholder_square))
+                    .error(context.getResources().getDrawable(R.drawable.placeholder_square))
                     .into(binding.notificationImage);
             binding.notificationImage.setVisibility(View.VISIBLE);
         }
