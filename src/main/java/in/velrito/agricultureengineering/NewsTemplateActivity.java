@@ -342,7 +342,7 @@ public class NewsTemplateActivity extends BaseActivity {
             binding.postList.setVisibility(View.GONE);
             binding.progressLayout.progressBar.setVisibility(View.VISIBLE);
             HashMap<String, String> params = RequestParams.buildPostParams(true, 10);
-            ApiClient.getInstance().getApi().getPosts(params).enqueue(new Callback<List<Post>>() {
+            ApiClient.getInstance().getApiService().getPosts(params).enqueue(new Callback<List<Post>>() {
                 @Override
                 public void onFailure(@NonNull Call<List<Post>> call, @NonNull Throwable t) {
                     binding.progressLayout.progressBar.setVisibility(View.GONE);
@@ -351,15 +351,15 @@ public class NewsTemplateActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(@NonNull Call<List<Post>> call, @NonNull Response<List<Post>> response) {
-                    // The list is changed only when e() is true and a() is non-null. Otherwise the
-                    // current posts stay as they are.
-                    if (response.e()) {
-                        if (response.a() != null) {
+                    // The list is changed only when isSuccessful() is true and body() is non-null.
+                    // Otherwise the current posts stay as they are.
+                    if (response.isSuccessful()) {
+                        if (response.body() != null) {
                             // The list is cleared and refilled in place because the post adapter
                             // was built on this same instance. Assigning a new list would leave
                             // the adapter showing the old one.
                             posts.clear();
-                            posts.addAll(response.a());
+                            posts.addAll(response.body());
                             // An empty result never calls showPosts. The post list stays GONE from
                             // when the request started, and only the progress bar is hidden.
                             if (posts != null && posts.size() > 0) {
@@ -375,7 +375,7 @@ public class NewsTemplateActivity extends BaseActivity {
             });
         }
         // This runs on both branches, whether or not a request was queued.
-        AppMessages.showNetworkState(context, binding.getRoot());
+        AppMessages.showNetworkWarning(context, binding.getRoot());
     }
 
     private void populateNativeAdView(NativeAd nativeAd,
