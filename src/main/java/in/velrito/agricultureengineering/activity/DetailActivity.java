@@ -48,7 +48,7 @@ import in.velrito.agricultureengineering.notes.NoteList;
 
 import java.util.ArrayList;
 
-import unnamed.ListTypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
@@ -335,7 +335,7 @@ public class DetailActivity extends AppCompatActivity {
         SharedPreferences preferences = getSharedPreferences("PREFERENCES_NAME", MODE_PRIVATE);
         String json = preferences.getString("links", null);
         if (json != null) {
-            ArrayList<String> androidList = new Gson().fromJson(json, new ListTypeToken<ArrayList<String>>() {
+            ArrayList<String> androidList = new Gson().fromJson(json, new TypeToken<ArrayList<String>>() {
             }.getType());
             if (androidList.contains(currentUrl)) {
                 menu.getItem(0).setIcon(R.drawable.star_on);
@@ -367,9 +367,9 @@ public class DetailActivity extends AppCompatActivity {
             // the message stays "Added to Favorites".
             if (json != null && json2 != null) {
                 Gson gson = new Gson();
-                ArrayList<String> links = gson.fromJson(json, new ListTypeToken<ArrayList<String>>() {
+                ArrayList<String> links = gson.fromJson(json, new TypeToken<ArrayList<String>>() {
                 }.getType());
-                ArrayList<String> title = gson.fromJson(json2, new ListTypeToken<ArrayList<String>>() {
+                ArrayList<String> title = gson.fromJson(json2, new TypeToken<ArrayList<String>>() {
                 }.getType());
 
                 if (links.contains(currentUrl)) {
