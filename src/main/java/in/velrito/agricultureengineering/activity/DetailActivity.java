@@ -239,6 +239,7 @@ public class DetailActivity extends AppCompatActivity {
         }
 
         this.webView = findViewById(R.id.web_view);
+        registerForContextMenu(this.webView);
         this.webView.loadUrl(currentUrl);
 
         WebSettings webSettings = this.webView.getSettings();
