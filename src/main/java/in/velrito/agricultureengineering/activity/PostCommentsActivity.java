@@ -106,7 +106,7 @@ public class PostCommentsActivity extends BaseActivity {
         // touches binding.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_post_comments);
         ToolbarBinding toolbarBinding = binding.toolbarLayout;
-        initToolbar(toolbarBinding.toolbar, toolbarBinding.title, getString(R.string.post_comments));
+        initToolbar(toolbarBinding.toolbar, toolbarBinding.toolbarTitle, getString(R.string.post_comments));
     }
 
     /**
