@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,6 +32,8 @@ import java.util.List;
 import in.velrito.agricultureengineering.NewsTemplateActivity;
 import in.velrito.agricultureengineering.R;
 import in.velrito.agricultureengineering.TestServer;
+import unnamed.FavouriteItem;
+import unnamed.FavouritesLoadTask;
 import unnamed.LayoutType;
 
 /**
@@ -89,6 +90,7 @@ public class PostScreensTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void postDetailShowsPostAndOpensFavouritesCommentsAndHome() {
         Activity activity = Robolectric.buildActivity(PostDetailActivity.class, new Intent()
                 .putExtra("post_id", 105).putExtra("page_title", "Solar dryer")).setup().get();
@@ -97,7 +99,13 @@ public class PostScreensTest {
         assertTrue(text(activity, R.id.postContent).startsWith("The prototype dryer brought 2 tonnes of wheat"));
 
         activity.findViewById(R.id.favouriteButton).performClick();
-        assertEquals(activity.getString(R.string.added_to_favourites), ShadowToast.getTextOfLatestToast());
+        List<FavouriteItem> stored = new ArrayList<>();
+        FavouritesLoadTask load = new FavouritesLoadTask(activity);
+        load.setCallback(data -> stored.addAll((List<FavouriteItem>) data));
+        load.execute(7);
+        TestServer.waitFor(() -> !stored.isEmpty());
+        assertEquals(105, stored.get(0).getPostId());
+        assertEquals("Solar-powered grain dryer passes first harvest test", stored.get(0).getTitle());
 
         activity.findViewById(R.id.commentsButton).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
