@@ -124,8 +124,7 @@ public class DetailActivityTest {
     }
 
     /**
-     * The context menu offers "Download" on an image only; choosing it queues the download. The
-     * handler is called directly: nothing registers the WebView for context menus.
+     * The context menu offers "Download" on an image only; choosing it queues the download.
      */
     @Test
     public void contextMenuOffersDownloadOnImages() {
@@ -139,6 +138,7 @@ public class DetailActivityTest {
 
         shadowOf(webView).setHitTestResult(ShadowWebView.createHitTestResult(
                 WebView.HitTestResult.IMAGE_TYPE, "https://example.com/pics/tractor.png"));
+        assertTrue(webView.showContextMenu());
         activity.onCreateContextMenu(menu, webView, null);
         MenuItem download = menu.getItem(0);
         assertEquals("Download", download.getTitle().toString());
