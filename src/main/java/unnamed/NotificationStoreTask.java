@@ -3,13 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.AsyncTask;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import in.velrito.agricultureengineering.database.DatabaseHelper;
-import in.velrito.agricultureengineering.database.helpers.TaskCallback;
+import in.velrito.agricultureengineering.database.DatabaseTask;
 
 /**
  * Runs one operation on the stored notifications. The first argument picks it: 1 insert (a
@@ -17,46 +15,34 @@ import in.velrito.agricultureengineering.database.helpers.TaskCallback;
  * Only a load has a result. The callback may be set after execute: the result is delivered later
  * on the main thread.
  */
-public class NotificationStoreTask extends AsyncTask<Object, Void, Object> {
-    private final DatabaseHelper helper;
-    private TaskCallback callback;
-
+public class NotificationStoreTask extends DatabaseTask {
     public NotificationStoreTask(Context context) {
-        helper = new DatabaseHelper(context);
-    }
-
-    public void setCallback(TaskCallback callback) {
-        this.callback = callback;
+        super(context);
     }
 
     @Override
-    protected Object doInBackground(Object... params) {
-        SQLiteDatabase db = helper.getWritableDatabase();
-        try {
-            switch ((int) params[0]) {
-                case 1:
-                    NotificationData n = (NotificationData) params[1];
-                    db.execSQL("INSERT INTO notifications (title, message, image_url, url, post_id, type, is_read) "
-                                    + "VALUES (?, ?, ?, ?, ?, ?, ?)",
-                            new Object[]{n.getTitle(), n.getMessage(), n.getImageUrl(), n.getUrl(), n.getPostId(),
-                                    n.getType(), n.isRead() ? 1 : 0});
-                    return null;
-                case 3:
-                    db.execSQL("UPDATE notifications SET is_read = 1 WHERE id = ?", new Object[]{params[1]});
-                    return null;
-                case 4:
-                    db.execSQL("DELETE FROM notifications WHERE id = ?", new Object[]{params[1]});
-                    return null;
-                case 7:
-                    return load(db);
-                case 9:
-                    db.execSQL("DELETE FROM notifications");
-                    return null;
-                default:
-                    return null;
-            }
-        } finally {
-            helper.close();
+    protected Object run(SQLiteDatabase db, Object... params) {
+        switch ((int) params[0]) {
+            case 1:
+                NotificationData n = (NotificationData) params[1];
+                db.execSQL("INSERT INTO notifications (title, message, image_url, url, post_id, type, is_read) "
+                                + "VALUES (?, ?, ?, ?, ?, ?, ?)",
+                        new Object[]{n.getTitle(), n.getMessage(), n.getImageUrl(), n.getUrl(), n.getPostId(),
+                                n.getType(), n.isRead() ? 1 : 0});
+                return null;
+            case 3:
+                db.execSQL("UPDATE notifications SET is_read = 1 WHERE id = ?", new Object[]{params[1]});
+                return null;
+            case 4:
+                db.execSQL("DELETE FROM notifications WHERE id = ?", new Object[]{params[1]});
+                return null;
+            case 7:
+                return load(db);
+            case 9:
+                db.execSQL("DELETE FROM notifications");
+                return null;
+            default:
+                return null;
         }
     }
 
@@ -72,12 +58,5 @@ public class NotificationStoreTask extends AsyncTask<Object, Void, Object> {
             }
         }
         return list;
-    }
-
-    @Override
-    protected void onPostExecute(Object result) {
-        if (callback != null) {
-            callback.onComplete(result);
-        }
     }
 }

@@ -1,100 +1,22 @@
 package in.velrito.agricultureengineering.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ProgressBar;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import in.velrito.agricultureengineering.R;
-import in.velrito.agricultureengineering.app.BaseActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
-import unnamed.ApiClient;
-import unnamed.AppMessages;
-import unnamed.NetworkUtils;
-import unnamed.Post;
-import unnamed.PostAdapter;
 import unnamed.RequestParams;
 
 /**
  * The first page of one category's posts (extras page_title, category_id). LayoutType has only
  * LINEAR, so the list is always linear.
  */
-public class CategoryPostsActivity extends BaseActivity {
-    private final List<Post> posts = new ArrayList<>();
-    private PostAdapter adapter;
-    private RecyclerView postList;
-    private ProgressBar progressBar;
-    private ViewGroup emptyLayout;
-
+public class CategoryPostsActivity extends PostListActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_post_list);
-        initToolbar(findViewById(R.id.toolbar), findViewById(R.id.toolbarTitle), getIntent().getStringExtra("page_title"));
-        progressBar = findViewById(R.id.progressBar);
-        emptyLayout = findViewById(R.id.emptyLayout);
-        postList = findViewById(R.id.postList);
-        postList.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new PostAdapter(this, posts, true);
-        adapter.setOnItemClickListener(position -> {
-            Bundle bundle = new Bundle();
-            bundle.putInt("post_id", posts.get(position).getId());
-            bundle.putString("page_title", posts.get(position).getTitle().getText());
-            startActivity(new Intent(this, PostDetailActivity.class).putExtras(bundle));
-        });
-        postList.setAdapter(adapter);
-        loadPosts(getIntent().getIntExtra("category_id", 0));
-    }
-
-    private void loadPosts(int categoryId) {
-        if (NetworkUtils.isConnected()) {
-            progressBar.setVisibility(View.VISIBLE);
-            ApiClient.getInstance().getApiService().getPosts(RequestParams.categoryPostParams(categoryId, 1)).enqueue(new Callback<List<Post>>() {
-                @Override
-                public void onFailure(@NonNull Call<List<Post>> call, @NonNull Throwable t) {
-                    progressBar.setVisibility(View.GONE);
-                    AppMessages.showLoadFailed(context, postList);
-                }
-
-                @Override
-                public void onResponse(@NonNull Call<List<Post>> call, @NonNull Response<List<Post>> response) {
-                    progressBar.setVisibility(View.GONE);
-                    if (response.isSuccessful() && response.body() != null) {
-                        posts.addAll(response.body());
-                        adapter.notifyDataSetChanged();
-                        if (posts.isEmpty()) {
-                            emptyLayout.addView(createEmptyView(context, getString(R.string.no_posts_found)));
-                            emptyLayout.setVisibility(View.VISIBLE);
-                        }
-                    } else {
-                        AppMessages.showLoadFailed(context, postList);
-                    }
-                }
-            });
-        }
-        AppMessages.showNetworkWarning(context, postList);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
+        setupPostList(R.layout.activity_post_list, getIntent().getStringExtra("page_title"));
+        loadPosts(RequestParams.categoryPostParams(getIntent().getIntExtra("category_id", 0), 1));
     }
 }
