@@ -2,7 +2,6 @@ package in.velrito.agricultureengineering;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -144,7 +143,7 @@ public class NewsTemplateActivityTest {
         RecyclerView postList = activity.findViewById(R.id.postList);
         assertEquals(View.VISIBLE, postList.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
-        assertNotNull(findText(activity.getWindow().getDecorView(), NO_NETWORK));
+        TestServer.waitFor(() -> findText(activity.getWindow().getDecorView(), NO_NETWORK) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(0, postList.getAdapter().getItemCount());
     }

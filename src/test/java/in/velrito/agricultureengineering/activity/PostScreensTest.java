@@ -137,7 +137,7 @@ public class PostScreensTest {
     public void unknownPostFailsToLoadAndOfflineSendsNothing() {
         Activity missing = Robolectric.buildActivity(PostDetailActivity.class, new Intent().putExtra("post_id", 999)).setup().get();
         TestServer.waitFor(() -> missing.findViewById(R.id.progressBar).getVisibility() == View.GONE);
-        assertTrue(shows(missing.getWindow().getDecorView(), missing.getString(R.string.load_failed)));
+        TestServer.waitFor(() -> shows(missing.getWindow().getDecorView(), missing.getString(R.string.load_failed)));
         assertEquals("", text(missing, R.id.postTitle));
 
         Context app = RuntimeEnvironment.getApplication();
@@ -145,7 +145,7 @@ public class PostScreensTest {
         Activity offline = Robolectric.buildActivity(CategoryPostsActivity.class, new Intent()
                 .putExtra("category_id", 6)).setup().get();
         assertEquals(View.GONE, offline.findViewById(R.id.progressBar).getVisibility());
-        assertTrue(shows(offline.getWindow().getDecorView(), offline.getString(R.string.no_network)));
+        TestServer.waitFor(() -> shows(offline.getWindow().getDecorView(), offline.getString(R.string.no_network)));
     }
 
     private static String text(Activity activity, int id) {
