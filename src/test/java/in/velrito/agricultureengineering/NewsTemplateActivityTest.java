@@ -65,22 +65,6 @@ public class NewsTemplateActivityTest {
         return activity;
     }
 
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
-                && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void tap(RecyclerView list, int position) {
         View cell = list.getLayoutManager().findViewByPosition(position);
         float x = cell.getLeft() + cell.getWidth() / 2f;
@@ -123,7 +107,7 @@ public class NewsTemplateActivityTest {
                 ((TextView) first.findViewById(R.id.postTitle)).getText().toString());
         assertEquals("Students build low-cost grain moisture meter", ((TextView) postList.getLayoutManager()
                 .findViewByPosition(9).findViewById(R.id.postTitle)).getText().toString());
-        assertNull(findText(activity.getWindow().getDecorView(), NO_NETWORK));
+        assertNull(TestServer.findText(activity.getWindow().getDecorView(), NO_NETWORK));
 
         postList.getLayoutManager().findViewByPosition(1).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -143,7 +127,7 @@ public class NewsTemplateActivityTest {
         RecyclerView postList = activity.findViewById(R.id.postList);
         assertEquals(View.VISIBLE, postList.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
-        TestServer.waitFor(() -> findText(activity.getWindow().getDecorView(), NO_NETWORK) != null);
+        TestServer.waitFor(() -> TestServer.findText(activity.getWindow().getDecorView(), NO_NETWORK) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(0, postList.getAdapter().getItemCount());
     }
@@ -197,7 +181,7 @@ public class NewsTemplateActivityTest {
         settle(drawer);
         assertTrue(drawer.isDrawerOpen(Gravity.START));
 
-        ((View) findText(navigationView, "Settings").getParent()).performClick();
+        ((View) TestServer.findText(navigationView, "Settings").getParent()).performClick();
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
         assertTrue(navigationView.getMenu().getItem(1).isChecked());

@@ -137,7 +137,7 @@ public class PostScreensTest {
     public void unknownPostFailsToLoadAndOfflineSendsNothing() {
         Activity missing = Robolectric.buildActivity(PostDetailActivity.class, new Intent().putExtra("post_id", 999)).setup().get();
         TestServer.waitFor(() -> missing.findViewById(R.id.progressBar).getVisibility() == View.GONE);
-        TestServer.waitFor(() -> shows(missing.getWindow().getDecorView(), missing.getString(R.string.load_failed)));
+        TestServer.waitFor(() -> TestServer.findText(missing.getWindow().getDecorView(), missing.getString(R.string.load_failed)) != null);
         assertEquals("", text(missing, R.id.postTitle));
 
         Context app = RuntimeEnvironment.getApplication();
@@ -145,7 +145,7 @@ public class PostScreensTest {
         Activity offline = Robolectric.buildActivity(CategoryPostsActivity.class, new Intent()
                 .putExtra("category_id", 6)).setup().get();
         assertEquals(View.GONE, offline.findViewById(R.id.progressBar).getVisibility());
-        TestServer.waitFor(() -> shows(offline.getWindow().getDecorView(), offline.getString(R.string.no_network)));
+        TestServer.waitFor(() -> TestServer.findText(offline.getWindow().getDecorView(), offline.getString(R.string.no_network)) != null);
     }
 
     private static String text(Activity activity, int id) {
@@ -158,20 +158,5 @@ public class PostScreensTest {
             titles.add(((TextView) list.getChildAt(i).findViewById(R.id.postTitle)).getText().toString());
         }
         return titles;
-    }
-
-    /** Whether a TextView in the tree shows the text (e.g. a Snackbar's message). */
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
