@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A received push notification. The id is the store's, set when it is loaded; a notification not
- * yet stored has id 0.
+ * A received push notification. The id is the store's, set when it is stored or loaded; a
+ * notification not yet stored has id 0.
  */
 public class NotificationData implements Parcelable {
     int id;

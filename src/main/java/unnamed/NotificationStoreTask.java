@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
@@ -11,9 +12,9 @@ import in.velrito.agricultureengineering.database.DatabaseTask;
 
 /**
  * Runs one operation on the stored notifications. The first argument picks it: 1 insert (a
- * NotificationData), 3 mark read (id), 4 delete (id), 7 load all, newest first, 9 delete all.
- * Only a load has a result. The callback may be set after execute: the result is delivered later
- * on the main thread.
+ * NotificationData, which gets its row's id), 3 mark read (id), 4 delete (id), 7 load all, newest
+ * first, 9 delete all. Only a load has a result. The callback may be set after execute: the
+ * result is delivered later on the main thread.
  */
 public class NotificationStoreTask extends DatabaseTask {
     public NotificationStoreTask(Context context) {
@@ -29,6 +30,7 @@ public class NotificationStoreTask extends DatabaseTask {
                                 + "VALUES (?, ?, ?, ?, ?, ?, ?)",
                         new Object[]{n.getTitle(), n.getMessage(), n.getImageUrl(), n.getUrl(), n.getPostId(),
                                 n.getType(), n.isRead() ? 1 : 0});
+                n.id = (int) DatabaseUtils.longForQuery(db, "SELECT last_insert_rowid()", null);
                 return null;
             case 3:
                 db.execSQL("UPDATE notifications SET is_read = 1 WHERE id = ?", new Object[]{params[1]});

@@ -129,6 +129,8 @@ public class ApiServer {
         synchronized (comments) {
             found = comments.stream().filter(c -> post == null || c.post == post).collect(Collectors.toList());
         }
+        // Newest first, as the WordPress API lists them by default.
+        Collections.reverse(found);
         JsonArray out = new JsonArray();
         for (Comment c : page(found, q)) {
             out.add(toJson(c));

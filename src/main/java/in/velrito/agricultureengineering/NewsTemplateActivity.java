@@ -369,6 +369,7 @@ public class NewsTemplateActivity extends BaseActivity {
                         }
                     } else {
                         // Error
+                        binding.progressLayout.progressBar.setVisibility(View.GONE);
                         AppMessages.showLoadFailed(context, binding.getRoot());
                     }
                 }

@@ -36,6 +36,7 @@ import in.velrito.agricultureengineering.activity.SearchPostActivity;
 import in.velrito.agricultureengineering.activity.SettingsActivity;
 import in.velrito.agricultureengineering.subjects.GeneralConceptsActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -48,6 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ApiClient;
 import unnamed.LayoutType;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +116,25 @@ public class NewsTemplateActivityTest {
         assertEquals(PostDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(111, next.getIntExtra("post_id", 0));
         assertEquals("Tillage trial compares no-till and conventional ploughing", next.getStringExtra("page_title"));
+    }
+
+    /** Job 1, the server answers an error status: the message shows and the progress bar stops. */
+    @Test
+    public void serverErrorWarnsAndStopsProgress() throws Exception {
+        String baseUrl = System.getProperty("api.base.url");
+        Field client = ApiClient.class.getDeclaredField("instance");
+        client.setAccessible(true);
+        client.set(null, null);
+        System.setProperty("api.base.url", baseUrl + "missing/");
+        try {
+            NewsTemplateActivity activity = open();
+            TestServer.waitFor(() -> TestServer.findText(activity.getWindow().getDecorView(),
+                    activity.getString(R.string.load_failed)) != null);
+            assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+        } finally {
+            System.setProperty("api.base.url", baseUrl);
+            client.set(null, null);
+        }
     }
 
     /** Job 1 offline: no request is made, the list is left alone and the warning shows. */

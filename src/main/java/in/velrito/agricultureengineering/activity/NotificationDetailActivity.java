@@ -113,16 +113,15 @@ public class NotificationDetailActivity extends BaseActivity {
         binding.titleText.setText(AppMessages.formatText(title));
         binding.contentText.setText(AppMessages.formatText(content));
 
-        // The post button needs type "notification_post" and a positive post id. type must be
-        // non-null here.
-        if (type.equals("notification_post") && postId > 0)
+        // The post button needs type "notification_post" and a positive post id.
+        if ("notification_post".equals(type) && postId > 0)
             binding.openPostButton.setVisibility(View.VISIBLE);
         else
             binding.openPostButton.setVisibility(View.GONE);
 
         // The URL button needs type "notification_url" and a non-empty URL. url must be non-null
         // when the type matches.
-        if (type.equals("notification_url") && !url.isEmpty())
+        if ("notification_url".equals(type) && !url.isEmpty())
             binding.openUrlButton.setVisibility(View.VISIBLE);
         else
             binding.openUrlButton.setVisibility(View.GONE);

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import in.velrito.agricultureengineering.NewsTemplateActivity;
 import in.velrito.agricultureengineering.R;
 import in.velrito.agricultureengineering.app.BaseActivity;
 
@@ -34,7 +33,6 @@ import unnamed.RequestParams;
 public class PostDetailActivity extends BaseActivity {
     private int postId;
     private String title;
-    private boolean fromNotification;
     private ProgressBar progressBar;
     private TextView titleView;
     private TextView contentView;
@@ -45,7 +43,6 @@ public class PostDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_post_detail);
         postId = getIntent().getIntExtra("post_id", 0);
         title = AppMessages.formatText(getIntent().getStringExtra("page_title")).toString();
-        fromNotification = getIntent().getBooleanExtra("from_notification", false);
         initToolbar(findViewById(R.id.toolbar), findViewById(R.id.toolbarTitle), title);
         progressBar = findViewById(R.id.progressBar);
         titleView = findViewById(R.id.postTitle);
@@ -84,15 +81,5 @@ public class PostDetailActivity extends BaseActivity {
             });
         }
         AppMessages.showNetworkWarning(context, contentView);
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (fromNotification) {
-            startActivity(new Intent(this, NewsTemplateActivity.class));
-            finish();
-        } else {
-            super.onBackPressed();
-        }
     }
 }

@@ -10,7 +10,8 @@ import in.velrito.agricultureengineering.R;
 import in.velrito.agricultureengineering.app.BaseActivity;
 
 /**
- * Shows the page at web_url under the title page_title.
+ * Shows the page at web_url under the title page_title. Opened from a notification, back leads to
+ * the home screen.
  */
 public class WebContentActivity extends BaseActivity {
     @Override

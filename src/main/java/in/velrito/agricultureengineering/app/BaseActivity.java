@@ -20,6 +20,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
+import in.velrito.agricultureengineering.NewsTemplateActivity;
 import in.velrito.agricultureengineering.R;
 import in.velrito.agricultureengineering.activity.SettingsActivity;
 
@@ -69,15 +70,28 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * The toolbar's up button closes the screen.
+     * The toolbar's up button does what back does.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            finish();
+            onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * A screen opened from a notification (extra from_notification) leads to the home screen.
+     */
+    @Override
+    public void onBackPressed() {
+        if (getIntent().getBooleanExtra("from_notification", false)) {
+            startActivity(new Intent(this, NewsTemplateActivity.class));
+            finish();
+        } else {
+            super.onBackPressed();
+        }
     }
 
     public static View createEmptyView(Context context, String message) {

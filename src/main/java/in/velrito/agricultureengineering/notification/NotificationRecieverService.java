@@ -29,6 +29,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
+import java.util.concurrent.ExecutionException;
 
 import unnamed.NotificationData;
 import unnamed.NotificationStoreTask;
@@ -42,10 +43,14 @@ public class NotificationRecieverService extends FirebaseMessagingService {
         AsyncTask<Object, Void, Object> asyncTask;
         asyncTask = new NotificationStoreTask(this);
         NotificationData notificationData = new NotificationData(title, message, imageurl, web_url, post_id, type, false);
-        // The record is handed to the store task before any display work, so it is queued even if
-        // building the notification later fails. The leading 1 is passed through to the task
-        // unchanged.
-        asyncTask.execute(1, notificationData);
+        // The record is stored before any display work, so it is kept even if building the
+        // notification later fails. The leading 1 is passed through to the task unchanged. The
+        // wait gives notificationData its stored row's id, which the notification's tap carries.
+        try {
+            asyncTask.execute(1, notificationData).get();
+        } catch (InterruptedException | ExecutionException e) {
+            e.printStackTrace();
+        }
 
         Intent intent;
         // Type matching is exact and case-sensitive. A null, empty or unrecognised type opens
@@ -67,10 +72,10 @@ public class NotificationRecieverService extends FirebaseMessagingService {
             intent = new Intent(this, NewsTemplateActivity.class);
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        // Every notification uses request code 0 with FLAG_UPDATE_CURRENT, so they all share one
-        // PendingIntent. Its extras are replaced by the latest message's, and tapping an older
-        // notification opens the newest content.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // notificationId is derived from the current time for each notification. It is also the
+        // request code, so each notification has its own PendingIntent and opens its own content.
+        int notificationId = (int) System.currentTimeMillis();
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // The same string resource serves as both the channel id and the channel's visible name,
         // below.
@@ -129,8 +134,6 @@ public class NotificationRecieverService extends FirebaseMessagingService {
             }
         }
 
-        // notificationId is derived from the current time for each notification
-        int notificationId = (int) System.currentTimeMillis();
         Notification notification = mBuilder.build();
         mNotificationManager.notify(notificationId, notification);
     }

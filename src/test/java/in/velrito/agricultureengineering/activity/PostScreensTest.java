@@ -126,11 +126,17 @@ public class PostScreensTest {
     }
 
     @Test
-    public void webContentLoadsUrlUnderTitle() {
+    public void webContentLoadsUrlUnderTitleAndLeadsHomeFromNotification() {
         Activity activity = Robolectric.buildActivity(WebContentActivity.class, new Intent()
                 .putExtra("page_title", "Harvest news").putExtra("web_url", "https://example.com/news")).setup().get();
         assertEquals("Harvest news", text(activity, R.id.toolbarTitle));
         assertEquals("https://example.com/news", shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        Activity fromNotification = Robolectric.buildActivity(WebContentActivity.class, new Intent()
+                .putExtra("web_url", "https://example.com/news").putExtra("from_notification", true)).setup().get();
+        fromNotification.onBackPressed();
+        assertEquals(NewsTemplateActivity.class.getName(),
+                shadowOf(fromNotification).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

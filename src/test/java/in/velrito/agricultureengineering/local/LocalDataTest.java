@@ -262,6 +262,37 @@ public class LocalDataTest {
         }
     }
 
+    /** What tapping the shown notification with this title starts. */
+    private static Intent tapIntent(NotificationManager manager, String title) {
+        Notification shown = null;
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            if (title.equals(shadowOf(n).getContentTitle().toString())) {
+                shown = n;
+            }
+        }
+        return shadowOf(shown.contentIntent).getSavedIntent();
+    }
+
+    /** Two post pushes open their own posts; a tapped message push shows read in the store. */
+    @Test
+    public void eachPushOpensItsOwnContentAndItsStoredRow() {
+        NotificationRecieverService service = Robolectric.setupService(NotificationRecieverService.class);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (String[] push : new String[][]{{"701", "notification_post"}, {"702", "notification_post"},
+                {"0", "notification_message"}}) {
+            service.onMessageReceived(new RemoteMessage.Builder("x@fcm").addData("post_id", push[0])
+                    .addData("type", push[1]).addData("title", "Push " + push[0]).build());
+            settle();
+        }
+        assertEquals(701, tapIntent(manager, "Push 701").getIntExtra("post_id", 0));
+        assertEquals(702, tapIntent(manager, "Push 702").getIntExtra("post_id", 0));
+
+        Robolectric.buildActivity(NotificationDetailActivity.class, tapIntent(manager, "Push 0")).setup();
+        settle();
+        assertTrue(storedNotifications().get(0).isRead());
+        assertFalse(storedNotifications().get(1).isRead());
+    }
+
     @Test
     public void pushMessageIsStoredAndNotifiedWithItsScreen() {
         NotificationRecieverService service = Robolectric.setupService(NotificationRecieverService.class);
@@ -286,13 +317,7 @@ public class LocalDataTest {
             assertEquals(101, stored.get(0).getPostId());
             assertFalse(stored.get(0).isRead());
 
-            Notification shown = null;
-            for (Notification n : shadowOf(manager).getAllNotifications()) {
-                if (("New " + c[0]).equals(shadowOf(n).getContentTitle().toString())) {
-                    shown = n;
-                }
-            }
-            Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
+            Intent opens = tapIntent(manager, "New " + c[0]);
             assertEquals(c[1], opens.getComponent().getClassName());
         }
         assertEquals(3, shadowOf(manager).size());
