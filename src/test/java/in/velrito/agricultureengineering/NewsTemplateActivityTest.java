@@ -131,6 +131,8 @@ public class NewsTemplateActivityTest {
             TestServer.waitFor(() -> TestServer.findText(activity.getWindow().getDecorView(),
                     activity.getString(R.string.load_failed)) != null);
             assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+            // The message times out, so that it holds no later test's message in the queue.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         } finally {
             System.setProperty("api.base.url", baseUrl);
             client.set(null, null);
