@@ -8,15 +8,10 @@ import com.google.gson.annotations.SerializedName;
 public class Comment {
     @SerializedName("author_name")
     private String authorName;
-    private String date;
     private Post.Text content;
 
     public String getAuthorName() {
         return authorName;
-    }
-
-    public String getDate() {
-        return date;
     }
 
     public Post.Text getContent() {

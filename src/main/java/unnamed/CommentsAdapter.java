@@ -14,7 +14,7 @@ import java.util.List;
 import in.velrito.agricultureengineering.R;
 
 /**
- * Rows of comments: author, date and text.
+ * Rows of comments: author and text.
  */
 public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.CommentHolder> {
     private final Context context;
@@ -35,7 +35,6 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
     public void onBindViewHolder(@NonNull CommentHolder holder, int position) {
         Comment comment = comments.get(position);
         holder.author.setText(comment.getAuthorName());
-        holder.date.setText(comment.getDate());
         holder.text.setText(AppMessages.formatText(comment.getContent().getText()));
     }
 
@@ -46,13 +45,11 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
 
     static class CommentHolder extends RecyclerView.ViewHolder {
         final TextView author;
-        final TextView date;
         final TextView text;
 
         CommentHolder(View itemView) {
             super(itemView);
             author = itemView.findViewById(R.id.commentAuthor);
-            date = itemView.findViewById(R.id.commentDate);
             text = itemView.findViewById(R.id.commentText);
         }
     }

@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +15,7 @@ import java.util.List;
 import in.velrito.agricultureengineering.R;
 
 /**
- * Rows of notifications; an unread one has a bold title and a dot.
+ * Rows of notifications; an unread one has a bold title.
  */
 public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.NotificationHolder> {
     private final Context context;
@@ -44,7 +43,6 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         holder.title.setText(AppMessages.formatText(notification.getTitle()));
         holder.text.setText(AppMessages.formatText(notification.getMessage()));
         holder.title.setTypeface(null, notification.isRead() ? Typeface.NORMAL : Typeface.BOLD);
-        holder.unreadDot.setVisibility(notification.isRead() ? View.INVISIBLE : View.VISIBLE);
         holder.itemView.setOnClickListener(view -> {
             if (clickListener != null) {
                 clickListener.onItemClick(holder.getAdapterPosition(), view);
@@ -60,13 +58,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     static class NotificationHolder extends RecyclerView.ViewHolder {
         final TextView title;
         final TextView text;
-        final ImageView unreadDot;
 
         NotificationHolder(View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.notificationTitle);
             text = itemView.findViewById(R.id.notificationText);
-            unreadDot = itemView.findViewById(R.id.unreadDot);
         }
     }
 }

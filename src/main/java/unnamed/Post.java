@@ -7,16 +7,11 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Post {
     private int id;
-    private String date;
     private Text title;
     private Text content;
 
     public int getId() {
         return id;
-    }
-
-    public String getDate() {
-        return date;
     }
 
     public Text getTitle() {

@@ -14,18 +14,16 @@ import java.util.List;
 import in.velrito.agricultureengineering.R;
 
 /**
- * Rows of post titles, with the post date when showDate is set.
+ * Rows of post titles.
  */
 public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostHolder> {
     private final Context context;
     private final List<Post> posts;
-    private final boolean showDate;
     private PostClickListener clickListener;
 
     public PostAdapter(Context context, List<Post> posts, boolean showDate) {
         this.context = context;
         this.posts = posts;
-        this.showDate = showDate;
     }
 
     public void setOnItemClickListener(PostClickListener clickListener) {
@@ -42,8 +40,6 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostHolder> {
     public void onBindViewHolder(@NonNull PostHolder holder, int position) {
         Post post = posts.get(position);
         holder.title.setText(AppMessages.formatText(post.getTitle().getText()));
-        holder.date.setText(post.getDate());
-        holder.date.setVisibility(showDate ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(view -> {
             if (clickListener != null) {
                 clickListener.onItemClick(holder.getAdapterPosition());
@@ -58,12 +54,10 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostHolder> {
 
     static class PostHolder extends RecyclerView.ViewHolder {
         final TextView title;
-        final TextView date;
 
         PostHolder(View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.postTitle);
-            date = itemView.findViewById(R.id.postDate);
         }
     }
 }

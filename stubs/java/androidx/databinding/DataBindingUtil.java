@@ -4,7 +4,6 @@ package androidx.databinding;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import unnamed.DataBinderMapperImpl;
@@ -22,10 +21,6 @@ public class DataBindingUtil {
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
                                                         boolean attachToParent) {
-        View root = inflater.inflate(layoutId, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return (T) mapper.getDataBinder(root, layoutId);
+        return (T) mapper.getDataBinder(inflater.inflate(layoutId, parent, false), layoutId);
     }
 }

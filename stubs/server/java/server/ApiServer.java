@@ -18,8 +18,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.*;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
@@ -33,7 +31,7 @@ public class ApiServer {
 
     static class Comment {
         int id, post;
-        String authorName, authorEmail, date, content;
+        String authorName, content;
     }
 
     static class BadRequest extends Exception {
@@ -46,7 +44,6 @@ public class ApiServer {
     }
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
-    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     private final List<Post> posts;
     private final List<Comment> comments = new ArrayList<>();
@@ -114,10 +111,8 @@ public class ApiServer {
         for (Post p : page(found, q)) {
             JsonObject o = new JsonObject();
             o.addProperty("id", p.id);
-            o.addProperty("date", p.date);
             o.add("title", rendered(p.title));
             o.add("content", rendered(p.content));
-            o.add("categories", GSON.toJsonTree(p.categories));
             out.add(o);
         }
         return out;
@@ -139,11 +134,6 @@ public class ApiServer {
     }
 
     private JsonObject addComment(Map<String, String> form) throws BadRequest {
-        for (String field : new String[] {"post", "author_name", "author_email", "content"}) {
-            if (!form.containsKey(field)) {
-                throw new BadRequest("rest_missing_callback_param", "Missing parameter(s): " + field);
-            }
-        }
         int postId = parseInt(form.get("post"), "post");
         if (posts.stream().noneMatch(p -> p.id == postId)) {
             throw new BadRequest("rest_comment_invalid_post_id", "Sorry, you are not allowed to create this comment without a post.");
@@ -151,9 +141,7 @@ public class ApiServer {
         Comment c = new Comment();
         c.post = postId;
         c.authorName = form.get("author_name");
-        c.authorEmail = form.get("author_email");
         c.content = form.get("content");
-        c.date = LocalDateTime.now().format(DATE);
         synchronized (comments) {
             c.id = nextCommentId++;
             comments.add(c);
@@ -175,9 +163,7 @@ public class ApiServer {
     private static JsonObject toJson(Comment c) {
         JsonObject o = new JsonObject();
         o.addProperty("id", c.id);
-        o.addProperty("post", c.post);
         o.addProperty("author_name", c.authorName);
-        o.addProperty("date", c.date);
         o.add("content", rendered(c.content));
         return o;
     }

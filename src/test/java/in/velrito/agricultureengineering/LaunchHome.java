@@ -21,7 +21,7 @@ public class LaunchHome {
         RecyclerView postList = activity.findViewById(R.id.postList);
         TestServer.waitFor(() -> postList.getAdapter().getItemCount() > 0);
         System.out.println("Latest posts:");
-        print(postList, R.id.postTitle, R.id.postDate);
+        print(postList, R.id.postTitle, 0);
         System.out.println("Subjects:");
         print(activity.findViewById(R.id.subjectList), R.id.subjectName, R.id.subjectCount);
     }
@@ -31,8 +31,8 @@ public class LaunchHome {
         for (int i = 0; i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
             adapter.bindViewHolder(holder, i);
-            System.out.println("  " + ((TextView) holder.itemView.findViewById(firstId)).getText()
-                    + " (" + ((TextView) holder.itemView.findViewById(secondId)).getText() + ")");
+            System.out.println("  " + ((TextView) holder.itemView.findViewById(firstId)).getText() + (secondId == 0
+                    ? "" : " (" + ((TextView) holder.itemView.findViewById(secondId)).getText() + ")"));
         }
     }
 }

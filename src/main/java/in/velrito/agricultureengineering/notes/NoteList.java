@@ -43,9 +43,6 @@ public class NoteList extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String note = input.getText().toString().trim();
-                if (note.isEmpty()) {
-                    return;
-                }
                 // The adapter writes through to notes, which is then saved whole.
                 adapter.add(note);
                 preferences.edit().putString("notes", new Gson().toJson(notes)).apply();

@@ -50,8 +50,8 @@ public class DetailActivityTest {
     }
 
     /**
-     * The page loads with its title, its progress and the native ad while loading; print, refresh
-     * and notes do their jobs.
+     * The page loads with its title, its progress and the native ad while loading; refresh and
+     * notes do their jobs.
      */
     @Test
     public void showsThePageAndRunsTheMenu() {
@@ -68,7 +68,6 @@ public class DetailActivityTest {
         shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
         assertEquals(View.GONE, adContainer.getVisibility());
 
-        shadowOf(activity).clickMenuItem(R.id.page_print);
         shadowOf(activity).clickMenuItem(R.id.page_refresh);
         assertEquals(1, shadowOf(webView).getReloadInvocations());
         shadowOf(activity).clickMenuItem(R.id.page_notes);

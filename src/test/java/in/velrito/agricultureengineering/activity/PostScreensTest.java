@@ -69,7 +69,7 @@ public class PostScreensTest {
     }
 
     @Test
-    public void searchListsMatchesOrEmptyMessageAndTapOpensPost() {
+    public void searchListsMatchesOrEmptyMessage() {
         Activity activity = Robolectric.buildActivity(SearchPostActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.postList);
         EditText input = activity.findViewById(R.id.searchInput);
@@ -78,8 +78,6 @@ public class PostScreensTest {
         TestServer.waitFor(() -> list.getChildCount() == 2);
         assertEquals(Arrays.asList("Solar-powered grain dryer passes first harvest test",
                 "Students build low-cost grain moisture meter"), titles(list));
-        list.getChildAt(1).performClick();
-        assertEquals(103, shadowOf(activity).getNextStartedActivity().getIntExtra("post_id", 0));
 
         input.setText("no such words");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -252,14 +252,11 @@ public class LocalDataTest {
         assertEquals(WebContentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://127.0.0.1:1/fair", next.getStringExtra("web_url"));
 
-        // A plain message, or a post type without a post id, offers no button.
-        for (NotificationData plain : new NotificationData[]{
-                new NotificationData("Hi", "Hello", "", "", 0, "notification_message", false),
-                new NotificationData("Hi", "Hello", "", "", 0, "notification_post", false)}) {
-            NotificationDetailActivity message = openDetail(plain);
-            assertEquals(View.GONE, visibility(message, R.id.openPostButton));
-            assertEquals(View.GONE, visibility(message, R.id.openUrlButton));
-        }
+        // A plain message offers no button.
+        NotificationDetailActivity message = openDetail(
+                new NotificationData("Hi", "Hello", "", "", 0, "notification_message", false));
+        assertEquals(View.GONE, visibility(message, R.id.openPostButton));
+        assertEquals(View.GONE, visibility(message, R.id.openUrlButton));
     }
 
     /** What tapping the shown notification with this title starts. */

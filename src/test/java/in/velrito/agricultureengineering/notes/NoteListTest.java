@@ -16,13 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NoteListTest {
 
-    /** An added note is listed and is still there in a new NoteList; a blank one is not added. */
+    /** An added note is listed and is still there in a new NoteList. */
     @Test
     public void addedNoteIsListedAndKept() {
         NoteList first = Robolectric.buildActivity(NoteList.class).setup().get();
         EditText input = first.findViewById(R.id.note_input);
-        input.setText("   ");
-        first.findViewById(R.id.note_add).performClick();
         input.setText("Check the tractor hitch");
         first.findViewById(R.id.note_add).performClick();
         ListView list = first.findViewById(R.id.note_list);

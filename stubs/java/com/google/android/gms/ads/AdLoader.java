@@ -18,9 +18,6 @@ public class AdLoader {
 
     /** Delivers one plain test native ad to the listener, posted to the main looper. */
     public void loadAd(AdRequest request) {
-        if (nativeAdListener == null) {
-            return;
-        }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -1,13 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK class InterstitialAdLoadCallback (no real ads; loads deliver one plain test ad).
 package com.google.android.gms.ads.interstitial;
 
-import com.google.android.gms.ads.LoadAdError;
-
 public abstract class InterstitialAdLoadCallback {
 
     public void onAdLoaded(InterstitialAd interstitialAd) {
-    }
-
-    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }
