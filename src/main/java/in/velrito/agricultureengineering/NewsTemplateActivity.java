@@ -365,8 +365,8 @@ public class NewsTemplateActivity extends BaseActivity {
                             if (posts != null && posts.size() > 0) {
                                 showPosts();
                             }
-                            binding.progressLayout.progressBar.setVisibility(View.GONE);
                         }
+                        binding.progressLayout.progressBar.setVisibility(View.GONE);
                     } else {
                         // Error
                         binding.progressLayout.progressBar.setVisibility(View.GONE);

@@ -36,7 +36,9 @@ import in.velrito.agricultureengineering.activity.SearchPostActivity;
 import in.velrito.agricultureengineering.activity.SettingsActivity;
 import in.velrito.agricultureengineering.subjects.GeneralConceptsActivity;
 
-import java.lang.reflect.Field;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -49,7 +51,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.ApiClient;
 import unnamed.LayoutType;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,10 +123,14 @@ public class NewsTemplateActivityTest {
     @Test
     public void serverErrorWarnsAndStopsProgress() throws Exception {
         String baseUrl = System.getProperty("api.base.url");
-        Field client = ApiClient.class.getDeclaredField("instance");
-        client.setAccessible(true);
-        client.set(null, null);
-        System.setProperty("api.base.url", baseUrl + "missing/");
+        TestServer.pointClientAt(baseUrl + "missing/");
+        // A server that answers every request 204, a success with no body.
+        HttpServer noContent = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        noContent.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        });
+        noContent.start();
         try {
             NewsTemplateActivity activity = open();
             TestServer.waitFor(() -> TestServer.findText(activity.getWindow().getDecorView(),
@@ -133,9 +138,13 @@ public class NewsTemplateActivityTest {
             assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
             // The message times out, so that it holds no later test's message in the queue.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+
+            TestServer.pointClientAt("http://127.0.0.1:" + noContent.getAddress().getPort() + "/");
+            NewsTemplateActivity empty = open();
+            TestServer.waitFor(() -> empty.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         } finally {
-            System.setProperty("api.base.url", baseUrl);
-            client.set(null, null);
+            noContent.stop(0);
+            TestServer.pointClientAt(baseUrl);
         }
     }
 

@@ -8,9 +8,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
+import unnamed.ApiClient;
 
 /**
  * Starts the server replacement once per test run, seeded with stubs/server/posts.json, and points
@@ -30,6 +32,16 @@ public final class TestServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Points the app's next ApiClient at baseUrl.
+     */
+    public static void pointClientAt(String baseUrl) throws ReflectiveOperationException {
+        System.setProperty("api.base.url", baseUrl);
+        Field client = ApiClient.class.getDeclaredField("instance");
+        client.setAccessible(true);
+        client.set(null, null);
     }
 
     /**

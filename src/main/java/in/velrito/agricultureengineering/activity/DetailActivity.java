@@ -47,6 +47,7 @@ import in.velrito.agricultureengineering.R;
 import in.velrito.agricultureengineering.notes.NoteList;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import com.google.gson.reflect.TypeToken;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -70,6 +71,7 @@ public class DetailActivity extends AppCompatActivity {
     private WebView webView;
     private ProgressBar progressBar;
     private FrameLayout adContainer;
+    private final Handler handler = new Handler();
     private final String applicationContextText = "getApplicationContext()";
 
 
@@ -150,10 +152,10 @@ public class DetailActivity extends AppCompatActivity {
     /**
      * Starts the interstitial load 10000 ms (10 s) after this call, on the current thread's
      * Handler. The ad is only shown from onBackPressed, so leaving before the load completes shows
-     * none.
+     * none, and a pending load is dropped when the activity is destroyed.
      */
     private void scheduleInterstitialAd() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 //creating instance of AdRequest
@@ -191,11 +193,15 @@ public class DetailActivity extends AppCompatActivity {
                 super.onBackPressed();
             }
 
-            super.onBackPressed();
-
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
@@ -376,7 +382,7 @@ public class DetailActivity extends AppCompatActivity {
                 if (links.contains(currentUrl)) {
 
                     links.remove(currentUrl);
-                    title.remove(webView.getTitle().trim());
+                    title.remove(Objects.toString(webView.getTitle(), "").trim());
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("links", new Gson().toJson(links));
                     editor.putString("title", new Gson().toJson(title));
@@ -387,7 +393,7 @@ public class DetailActivity extends AppCompatActivity {
                 } else {
 
                     links.add(currentUrl);
-                    title.add(webView.getTitle().trim());
+                    title.add(Objects.toString(webView.getTitle(), "").trim());
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("links", new Gson().toJson(links));
                     editor.putString("title", new Gson().toJson(title));
@@ -399,7 +405,7 @@ public class DetailActivity extends AppCompatActivity {
                 ArrayList<String> links = new ArrayList<>();
                 ArrayList<String> title = new ArrayList<>();
                 links.add(currentUrl);
-                title.add(webView.getTitle());
+                title.add(Objects.toString(webView.getTitle(), "").trim());
 
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putString("links", new Gson().toJson(links));
@@ -453,7 +459,7 @@ public class DetailActivity extends AppCompatActivity {
 
         @Override
         public boolean shouldOverrideKeyEvent(WebView view, KeyEvent event) {
-            return true;
+            return false;
         }
     }
 

@@ -48,8 +48,8 @@ public class PostCommentsActivity extends BaseActivity {
      */
     private int postId = 0;
     /**
-     * Next page to request. It starts at 1, grows only through the scroll listener, and returns to
-     * 1 on a full reload.
+     * Next page to request. It starts at 1, grows through the scroll listener, steps back when that
+     * page fails, and returns to 1 on a full reload.
      */
     private int page = 1;
     /**
@@ -176,6 +176,10 @@ public class PostCommentsActivity extends BaseActivity {
             ApiClient.getInstance().getApiService().getComments(postParams).enqueue(new Callback<List<Comment>>() {
                 @Override
                 public void onFailure(@NonNull Call<List<Comment>> call, @NonNull Throwable t) {
+                    // The next scroll asks for this page again.
+                    PostCommentsActivity.this.page = page - 1;
+                    isLoading = false;
+                    binding.loadMoreProgress.setVisibility(View.GONE);
                     binding.loadingLayout.progressBar.setVisibility(View.GONE);
                     AppMessages.showMessage(context, getString(R.string.something_is_wrong_error));
                 }
@@ -210,12 +214,14 @@ public class PostCommentsActivity extends BaseActivity {
                             binding.addCommentButton.setVisibility(View.VISIBLE);
                         }
                     } else {
+                        isLoading = false;
+                        binding.loadMoreProgress.setVisibility(View.GONE);
                         // A 400 is treated as the end of the pages, not as an error message.
                         if (response.code() == 400) {
                             hasMore = false;
-                            binding.loadMoreProgress.setVisibility(View.GONE);
                         }
                         else {
+                            PostCommentsActivity.this.page = page - 1;
                             AppMessages.showMessage(context, getString(R.string.something_is_wrong_error));
                         }
                     }

@@ -151,13 +151,19 @@ public class NotificationRecieverService extends FirebaseMessagingService {
             }
             connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
-            // Both timeouts are in milliseconds: 1200000 ms is 20 minutes each.
-            connection.setConnectTimeout(1200000);
-            connection.setReadTimeout(1200000);
+            // Both timeouts are in milliseconds: 5000 ms each keeps the message handler within its
+            // time budget.
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
             connection.connect();
-            InputStream inputStream = connection.getInputStream();
-            // decodeStream returns null for data it cannot decode, and the caller checks for that.
-            bitmap = BitmapFactory.decodeStream(inputStream);
+            // The stream is closed and the connection released on every path.
+            try (InputStream inputStream = connection.getInputStream()) {
+                // decodeStream returns null for data it cannot decode, and the caller checks for
+                // that.
+                bitmap = BitmapFactory.decodeStream(inputStream);
+            } finally {
+                connection.disconnect();
+            }
             return bitmap;
         } catch (IOException e) {
             e.printStackTrace();

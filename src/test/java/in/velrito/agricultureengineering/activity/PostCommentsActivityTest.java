@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.net.ServerSocket;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,6 +105,22 @@ public class PostCommentsActivityTest {
         View more = activity.findViewById(R.id.loadMoreProgress);
         assertEquals(10, list.getAdapter().getItemCount());
 
+        // A next page that fails in the network leaves paging ready to ask for that page again.
+        String baseUrl = System.getProperty("api.base.url");
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        TestServer.pointClientAt("http://127.0.0.1:" + closedPort + "/");
+        try {
+            scroll.scrollTo(0, 100000);
+            assertEquals(View.VISIBLE, more.getVisibility());
+            TestServer.waitFor(() -> more.getVisibility() == View.GONE);
+            assertEquals(activity.getString(R.string.something_is_wrong_error), ShadowToast.getTextOfLatestToast());
+        } finally {
+            TestServer.pointClientAt(baseUrl);
+        }
+        scroll.scrollTo(0, 0);
         scroll.scrollTo(0, 100000);
         assertEquals(View.VISIBLE, more.getVisibility());
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 11);
