@@ -20,6 +20,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import in.velrito.agricultureengineering.NewsTemplateActivity;
+import in.velrito.agricultureengineering.R;
 import in.velrito.agricultureengineering.activity.NotificationDetailActivity;
 import in.velrito.agricultureengineering.activity.PostDetailActivity;
 import in.velrito.agricultureengineering.activity.WebContentActivity;
@@ -79,15 +80,15 @@ public class NotificationRecieverService extends FirebaseMessagingService {
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // The same string resource serves as both the channel id and the channel's visible name,
         // below.
-        String NOTIFICATION_CHANNEL_ID = getApplicationContext().getString(2131886148);
+        String NOTIFICATION_CHANNEL_ID = getApplicationContext().getString(R.string.notification_channel);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
 
         // Configure the notification
         mBuilder.setAutoCancel(true)
                 .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setWhen(System.currentTimeMillis())
-                .setSmallIcon(2131231010)
-                .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), 2131689472))
+                .setSmallIcon(R.drawable.ic_notification)
+                .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher))
                 .setContentTitle(title)
                 .setContentText(message)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
@@ -107,7 +108,7 @@ public class NotificationRecieverService extends FirebaseMessagingService {
         // setup the notification channel
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The user-visible name of the channel.
-            CharSequence name = this.getString(2131886148);
+            CharSequence name = this.getString(R.string.notification_channel);
 
             int importance = NotificationManager.IMPORTANCE_HIGH;
 

@@ -8,11 +8,11 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.preference.R;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import in.velrito.agricultureengineering.R;
 import in.velrito.agricultureengineering.activity.DetailActivity;
 
 public class AdvancedConceptsActivity extends AppCompatActivity {
@@ -49,11 +49,11 @@ public class AdvancedConceptsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558434);
+        setContentView(R.layout.activity_list_view);
 
         listView = findViewById(R.id.list_item);
 
-        AdView mAdView = findViewById(2131361887);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -62,7 +62,7 @@ public class AdvancedConceptsActivity extends AppCompatActivity {
 
         // The adapter shows the topics array as is, so the row text equals the array string that
         // the click handler compares against.
-        final ArrayAdapter adapter = new ArrayAdapter<>(this, 2131558501, topics);
+        final ArrayAdapter adapter = new ArrayAdapter<>(this, R.layout.topic_list, topics);
 
         listView.setAdapter(adapter);
 

@@ -8,11 +8,11 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.preference.R;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import in.velrito.agricultureengineering.R;
 import in.velrito.agricultureengineering.activity.DetailActivity;
 
 /**
@@ -71,11 +71,11 @@ public class EngineeringMechanicsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558434);
+        setContentView(R.layout.activity_list_view);
 
         listView = findViewById(R.id.list_item);
 
-        final AdView adView = findViewById(2131361887);
+        final AdView adView = findViewById(R.id.adView);
         final AdRequest build = new AdRequest.Builder().build();
         adView.loadAd(build);
 
@@ -83,7 +83,7 @@ public class EngineeringMechanicsActivity extends AppCompatActivity {
         // The adapter is declared final so the anonymous click listener below can read it when a
         // row is tapped.
         final ArrayAdapter adapter = new ArrayAdapter<>(this,
-                2131558501, topics);
+                R.layout.topic_list, topics);
 
         listView.setAdapter(adapter);
 

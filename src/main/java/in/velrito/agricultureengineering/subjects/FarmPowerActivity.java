@@ -8,11 +8,11 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.preference.R;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import in.velrito.agricultureengineering.R;
 import in.velrito.agricultureengineering.activity.DetailActivity;
 
 /**
@@ -39,9 +39,9 @@ public class FarmPowerActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558434);
+        setContentView(R.layout.activity_list_view);
         topicList = (ListView) findViewById(R.id.list_item);
-        AdView mAdView = (AdView) findViewById(2131361887);
+        AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The ad request is sent once per onCreate, so a configuration change that recreates the
         // activity sends it again.
@@ -50,7 +50,7 @@ public class FarmPowerActivity extends AppCompatActivity {
         String topicValue = intent.getString("topic_level");
         // The adapter wraps the shared static array directly, so the rows and getItem(position)
         // always return these same title strings.
-        final ArrayAdapter<String> adapter = new ArrayAdapter<>(this,2131558501,topicTitles);
+        final ArrayAdapter<String> adapter = new ArrayAdapter<>(this,R.layout.topic_list,topicTitles);
         topicList.setAdapter(adapter);
         topicList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -8,11 +8,11 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.preference.R;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import in.velrito.agricultureengineering.R;
 import in.velrito.agricultureengineering.activity.DetailActivity;
 
 /**
@@ -77,13 +77,13 @@ public class PrinciplesandPracticesofCropProductionActivity extends AppCompatAct
         super.onCreate(savedInstanceState);
         // The layout set here must contain the list_item ListView and the ad view looked up below.
         // Otherwise findViewById returns null and the calls that follow on those views throw.
-        setContentView(2131558434);
+        setContentView(R.layout.activity_list_view);
 
         topicList = (ListView) findViewById(R.id.list_item);
 
         // The ad request is issued once, during creation. It does not depend on which topic is
         // later chosen.
-        AdView  mAdView = (AdView) findViewById(2131361887);
+        AdView  mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -94,7 +94,7 @@ public class PrinciplesandPracticesofCropProductionActivity extends AppCompatAct
         // Each row is inflated from the given item layout and shows the toString of one array
         // entry. The adapter is final so the anonymous listener below can capture it.
         final ArrayAdapter<String> adapter =
-                new ArrayAdapter<String>(this, 2131558501, topicTitles);
+                new ArrayAdapter<String>(this, R.layout.topic_list, topicTitles);
 
         topicList.setAdapter(adapter);
 

@@ -8,11 +8,11 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.preference.R;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import in.velrito.agricultureengineering.R;
 import in.velrito.agricultureengineering.activity.DetailActivity;
 
 /**
@@ -66,10 +66,10 @@ public class PrinciplesofAgriculturalEngineeringActivity extends AppCompatActivi
         super.onCreate(savedInstanceState);
         // The layout must contain the list and the ad view looked up below; the lookups would
         // return null otherwise.
-        setContentView(2131558434);
+        setContentView(R.layout.activity_list_view);
         topicList = findViewById(R.id.list_item);
 
-        AdView mAdView = findViewById(2131361887);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // Requests an ad for the banner when the screen is created.
         mAdView.loadAd(adRequest);
@@ -82,7 +82,7 @@ public class PrinciplesofAgriculturalEngineeringActivity extends AppCompatActivi
 
         // The adapter holds the same array, so adapter.getItem(position) returns the same title as
         // selectedTopic.
-        final ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, 2131558501, topics);
+        final ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.topic_list, topics);
         topicList.setAdapter(adapter);
 
         // Each tap is resolved by comparing the row text with every title below. The checks are

@@ -8,11 +8,11 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.preference.R;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import in.velrito.agricultureengineering.R;
 import in.velrito.agricultureengineering.activity.DetailActivity;
 
 /**
@@ -51,13 +51,11 @@ public class SoilScienceandEngineeringActivity extends AppCompatActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Layout and view ids are given as raw resource numbers, so they must match this build's
-    // generated resources.
-    setContentView(2131558434);
+    setContentView(R.layout.activity_list_view);
     listView = findViewById(R.id.list_item);
     // The banner needs this id to resolve to an AdView in the layout above, or the cast fails
     // here.
-    AdView adView = findViewById(2131361887);
+    AdView adView = findViewById(R.id.adView);
     // Each activity launch builds a fresh default request and loads one banner.
     AdRequest adRequest = new AdRequest.Builder().build();
     adView.loadAd(adRequest);
@@ -68,7 +66,7 @@ public class SoilScienceandEngineeringActivity extends AppCompatActivity {
 
     // The adapter is backed by topicNames, so getItem(position) returns the same string as
     // selectedTopic for any tapped row.
-    final ArrayAdapter adapter = new ArrayAdapter<String>(SoilScienceandEngineeringActivity.this,2131558501, topicNames);
+    final ArrayAdapter adapter = new ArrayAdapter<String>(SoilScienceandEngineeringActivity.this,R.layout.topic_list, topicNames);
     listView.setAdapter(adapter);
 
     // Each title is mapped to its asset page by name, not by list position. Reordering topicNames
