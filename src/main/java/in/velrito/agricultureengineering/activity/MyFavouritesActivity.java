@@ -93,8 +93,8 @@ public class MyFavouritesActivity extends BaseActivity {
     }
 
     private void setupBinding(){
-        FavouritesBinding favouritesBinding = binding = DataBindingUtil.setContentView(this, R.layout.activity_favorites);
-        ToolbarBinding toolbarBinding = favouritesBinding.toolbarLayout;
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_favorites);
+        ToolbarBinding toolbarBinding = binding.toolbarLayout;
         initToolbar(toolbarBinding.toolbar, toolbarBinding.toolbarTitle, getString(R.string.my_favorites));
         ImageLoader.getInstance(getApplicationContext()).show(binding.bannerView);
     }

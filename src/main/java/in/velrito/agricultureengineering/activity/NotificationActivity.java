@@ -164,8 +164,8 @@ public class NotificationActivity extends BaseActivity {
     }
 
     private void setupBinding(){
-        NotificationsBinding notificationsBinding = binding = DataBindingUtil.setContentView(this, R.layout.activity_notifications);
-        NotificationHeaderBinding notificationHeaderBinding = notificationsBinding.header;
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_notifications);
+        NotificationHeaderBinding notificationHeaderBinding = binding.header;
         initToolbar(notificationHeaderBinding.toolbar, notificationHeaderBinding.toolbarTitle, getString(R.string.notifications));
         bottomSheet = BottomSheetBehavior.from(binding.optionsSheet.sheetRoot);
         bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);

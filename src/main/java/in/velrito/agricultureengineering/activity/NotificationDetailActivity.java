@@ -83,8 +83,8 @@ public class NotificationDetailActivity extends BaseActivity {
     }
 
     private void setupBinding() {
-        NotificationDetailBinding notificationDetailBinding = binding = DataBindingUtil.setContentView(this, R.layout.activity_notification_detail);
-        ToolbarBinding toolbarBinding = notificationDetailBinding.toolbarLayout;
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_notification_detail);
+        ToolbarBinding toolbarBinding = binding.toolbarLayout;
         initToolbar(toolbarBinding.toolbar, toolbarBinding.toolbarTitle, getString(R.string.notification_details));
         bindNotification();
         ImageLoader.getInstance(getApplicationContext()).show(binding.bannerView);

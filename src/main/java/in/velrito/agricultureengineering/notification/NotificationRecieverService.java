@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.RingtoneManager;
-import android.os.AsyncTask;
 import android.os.Build;
 import android.util.Log;
 
@@ -41,14 +40,12 @@ public class NotificationRecieverService extends FirebaseMessagingService {
     }
 
     private void showNotification(String title, String message, String web_url, String imageurl, int post_id, String type) {
-        AsyncTask<Object, Void, Object> asyncTask;
-        asyncTask = new NotificationStoreTask(this);
         NotificationData notificationData = new NotificationData(title, message, imageurl, web_url, post_id, type, false);
         // The record is stored before any display work, so it is kept even if building the
         // notification later fails. The leading 1 is passed through to the task unchanged. The
         // wait gives notificationData its stored row's id, which the notification's tap carries.
         try {
-            asyncTask.execute(1, notificationData).get();
+            new NotificationStoreTask(this).execute(1, notificationData).get();
         } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
         }

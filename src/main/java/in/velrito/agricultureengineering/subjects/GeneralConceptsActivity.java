@@ -98,9 +98,9 @@ public class GeneralConceptsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_list_view);
         // The view ids come from activity_list_view, so this layout must keep both list_item and
         // adView.
-        listView = (ListView) findViewById(R.id.list_item);
+        listView = findViewById(R.id.list_item);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The ad loads asynchronously and does not block setting up the list below.
         mAdView.loadAd(adRequest);

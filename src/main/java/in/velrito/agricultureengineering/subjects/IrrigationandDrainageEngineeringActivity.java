@@ -28,11 +28,11 @@ public class IrrigationandDrainageEngineeringActivity extends AppCompatActivity 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_listview);
-        listView = (ListView) findViewById(R.id.list_item);
+        listView = findViewById(R.id.list_item);
 
         // The layout must contain adView1 and list_item, or findViewById returns null and the
         // calls on them throw here.
-        AdView adview = (AdView)this.findViewById(R.id.adView1);
+        AdView adview = this.findViewById(R.id.adView1);
         AdRequest adreq = new AdRequest.Builder().build();
         adview.loadAd(adreq);
 

@@ -79,11 +79,11 @@ public class PrinciplesandPracticesofCropProductionActivity extends AppCompatAct
         // Otherwise findViewById returns null and the calls that follow on those views throw.
         setContentView(R.layout.activity_list_view);
 
-        topicList = (ListView) findViewById(R.id.list_item);
+        topicList = findViewById(R.id.list_item);
 
         // The ad request is issued once, during creation. It does not depend on which topic is
         // later chosen.
-        AdView  mAdView = (AdView) findViewById(R.id.adView);
+        AdView  mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -119,7 +119,7 @@ public class PrinciplesandPracticesofCropProductionActivity extends AppCompatAct
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/1.htm");
                     // "value" is the same title that was just matched, taken again from the
                     // adapter at position i.
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
 
@@ -129,7 +129,7 @@ public class PrinciplesandPracticesofCropProductionActivity extends AppCompatAct
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/2.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
 
@@ -137,7 +137,7 @@ public class PrinciplesandPracticesofCropProductionActivity extends AppCompatAct
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/3.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
 
@@ -145,7 +145,7 @@ public class PrinciplesandPracticesofCropProductionActivity extends AppCompatAct
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/4.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
 
@@ -153,7 +153,7 @@ public class PrinciplesandPracticesofCropProductionActivity extends AppCompatAct
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/5.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
                 // The asset file number is not the row position. "Crop rotation" is row 1 but
@@ -163,28 +163,28 @@ public class PrinciplesandPracticesofCropProductionActivity extends AppCompatAct
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/6.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
                 if (selectedTopic.equals("Field sanitation")){
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/7.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
                 if (selectedTopic.equals("Green manuring")){
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/8.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
                 if (selectedTopic.equals("Intercropping")){
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/9.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
                 // "Soil tillage" is row 5 but opens 10.htm.
@@ -192,56 +192,56 @@ public class PrinciplesandPracticesofCropProductionActivity extends AppCompatAct
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/10.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
                 if (selectedTopic.equals("Trap cropping")){
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/11.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
                 if (selectedTopic.equals("Cropping System")){
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/12.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
                 if (selectedTopic.equals("Grow Beans")){
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/13.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
                 if (selectedTopic.equals("Peanuts")){
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/14.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
                 if (selectedTopic.equals("Pea")){
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/15.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
                 if (selectedTopic.equals("INTRODUCTION TO GROWING SUGARCANE")){
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/16.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
                 if (selectedTopic.equals("GROWING POTATOES")){
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/17.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
 
@@ -249,70 +249,70 @@ public class PrinciplesandPracticesofCropProductionActivity extends AppCompatAct
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/18.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
                 if (selectedTopic.equals("Oil seeds")){
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/19.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
                 if (selectedTopic.equals("Linseed")){
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/20.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
                 if (selectedTopic.equals("Amla")){
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/21.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
                 if (selectedTopic.equals("Banana")){
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/22.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
                 if (selectedTopic.equals("Guava")){
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/23.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
                 if (selectedTopic.equals("Characteristics of weeds")){
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/24.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
                 if (selectedTopic.equals("WEED CONTROL")){
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/25.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
                 if (selectedTopic.equals("Weed Harmful Effects")){
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/26.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
                 if (selectedTopic.equals("Wheat Cultivation")){
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/27.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
                 // "SPICES & CONDIMENTS : Black Pepper Cultivation" opens 28.htm and "Weed Control
@@ -321,7 +321,7 @@ public class PrinciplesandPracticesofCropProductionActivity extends AppCompatAct
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/28.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
                 // This title sits at row 25, between the two weed entries, but its file is
@@ -330,14 +330,14 @@ public class PrinciplesandPracticesofCropProductionActivity extends AppCompatAct
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/29.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
                 if (selectedTopic.equals("Types of Irrigation Systems")){
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/30.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
                 // The last entry in both the array and the file numbering. A new topic needs both
@@ -346,7 +346,7 @@ public class PrinciplesandPracticesofCropProductionActivity extends AppCompatAct
                     Intent intent = new Intent(PrinciplesandPracticesofCropProductionActivity.this, DetailActivity.class);
                     intent.putExtra("id",i);
                     intent.putExtra("url","file:///android_asset/principles_and_practices_of_crop_production/31.htm");
-                    intent.putExtra("value", (String) adapter.getItem(i));
+                    intent.putExtra("value", adapter.getItem(i));
                     startActivity(intent);
                 }
             }

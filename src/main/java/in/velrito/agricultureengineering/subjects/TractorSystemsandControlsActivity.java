@@ -82,9 +82,9 @@ public class TractorSystemsandControlsActivity extends AppCompatActivity {
         // The layout must contain R.id.list_item and R.id.adView, because both are looked up right
         // after this.
         setContentView(R.layout.activity_tractor_systems_and_controls);
-        listView = (ListView) findViewById(R.id.list_item);
+        listView = findViewById(R.id.list_item);
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         // The ad loads independently of the list, so a slow or failed ad request does not hold up
         // the topics.
         adView.loadAd(adRequest);
