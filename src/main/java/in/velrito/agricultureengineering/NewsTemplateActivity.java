@@ -165,21 +165,21 @@ public class NewsTemplateActivity extends BaseActivity {
         subjects = new ArrayList<>();
 
         // The cast requires subjects to remain an ArrayList. The adapter gets this same list
-        // instance, which prepareAlbums fills later.
+        // instance, which prepareSubjects fills later.
         subjectAdapter = new SubjectAdapter(this, (ArrayList<SubjectItem>) subjects);
 
         int numberOfColumns = 2;
         GridLayoutManager layoutManager = new GridLayoutManager(this, numberOfColumns);
 
         subjectList.setLayoutManager(layoutManager);
-        subjectList.addItemDecoration(new GridSpacingItemDecoration(2, dpToPx(10), true));
+        subjectList.addItemDecoration(new GridSpacingItemDecoration(numberOfColumns, dpToPx(10), true));
         subjectList.setItemAnimator(new DefaultItemAnimator());
         subjectList.setAdapter(subjectAdapter);
         subjectList.setNestedScrollingEnabled(false);
 
         // This must run after the adapter is created and attached, because it adds the items and
         // then notifies subjectAdapter.
-        prepareAlbums();
+        prepareSubjects();
 
         subjectList.addOnItemTouchListener(new RecyclerItemClickListener(subjectList.getContext(), subjectList,
                 new RecyclerItemClickListener.ItemClickListener() {
@@ -191,7 +191,7 @@ public class NewsTemplateActivity extends BaseActivity {
                         boolean isOnline = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("pref_online", true);
 
                         if (isOnline) {
-                            // Positions must follow the order in which prepareAlbums adds the
+                            // Positions must follow the order in which prepareSubjects adds the
                             // items. Each position opens a fixed category id: 0→6, 1→2, 2→3, 3→4,
                             // 4→7, 5→8, 6→9, 7→10, 8→11 and 9→12. A position outside 0–9 does
                             // nothing.
@@ -471,7 +471,7 @@ public class NewsTemplateActivity extends BaseActivity {
         }
     }
 
-    private void prepareAlbums() {
+    private void prepareSubjects() {
         // Index i of this array is the cover for the i-th item added below. Both lists have ten
         // entries, matching positions 0–9 in the click handler.
         int[] covers = new int[]{
@@ -488,35 +488,35 @@ public class NewsTemplateActivity extends BaseActivity {
 
         // The order of these adds fixes the grid positions that the click handler relies on.
         // Reordering them changes which category or screen each cell opens.
-        SubjectItem a = new SubjectItem(getString(R.string.category1), 16, covers[0]);
-        subjects.add(a);
+        SubjectItem subject = new SubjectItem(getString(R.string.category1), 16, covers[0]);
+        subjects.add(subject);
 
-        a = new SubjectItem(getString(R.string.category2), 46, covers[1]);
-        subjects.add(a);
+        subject = new SubjectItem(getString(R.string.category2), 46, covers[1]);
+        subjects.add(subject);
 
-        a = new SubjectItem(getString(R.string.category3), 22, covers[2]);
-        subjects.add(a);
+        subject = new SubjectItem(getString(R.string.category3), 22, covers[2]);
+        subjects.add(subject);
 
-        a = new SubjectItem(getString(R.string.category4), 15, covers[3]);
-        subjects.add(a);
+        subject = new SubjectItem(getString(R.string.category4), 15, covers[3]);
+        subjects.add(subject);
 
-        a = new SubjectItem(getString(R.string.category5), 24, covers[4]);
-        subjects.add(a);
+        subject = new SubjectItem(getString(R.string.category5), 24, covers[4]);
+        subjects.add(subject);
 
-        a = new SubjectItem(getString(R.string.category6), 9, covers[5]);
-        subjects.add(a);
+        subject = new SubjectItem(getString(R.string.category6), 9, covers[5]);
+        subjects.add(subject);
 
-        a = new SubjectItem(getString(R.string.category7), 11, covers[6]);
-        subjects.add(a);
+        subject = new SubjectItem(getString(R.string.category7), 11, covers[6]);
+        subjects.add(subject);
 
-        a = new SubjectItem(getString(R.string.category8), 36, covers[7]);
-        subjects.add(a);
+        subject = new SubjectItem(getString(R.string.category8), 36, covers[7]);
+        subjects.add(subject);
 
-        a = new SubjectItem(getString(R.string.category9), 44, covers[8]);
-        subjects.add(a);
+        subject = new SubjectItem(getString(R.string.category9), 44, covers[8]);
+        subjects.add(subject);
 
-        a = new SubjectItem(getString(R.string.category10), 75, covers[9]);
-        subjects.add(a);
+        subject = new SubjectItem(getString(R.string.category10), 75, covers[9]);
+        subjects.add(subject);
 
 
         subjectAdapter.notifyDataSetChanged();

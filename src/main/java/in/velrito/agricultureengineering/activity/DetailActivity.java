@@ -132,11 +132,11 @@ public class DetailActivity extends AppCompatActivity {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
                 FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
-                NativeAdView adplaceholder = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified, null);
-                populateNativeAd(nativeAd, adplaceholder);
+                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified, null);
+                populateNativeAd(nativeAd, adView);
                 // Clearing first means the frame only ever holds the newest ad view.
                 frameLayout.removeAllViews();
-                frameLayout.addView(adplaceholder);
+                frameLayout.addView(adView);
             }
         });
 
@@ -225,12 +225,12 @@ public class DetailActivity extends AppCompatActivity {
 
         Bundle bundle = getIntent().getExtras();
         // Requires extras on the launching intent: the bundle is used without a null check.
-        final String s = bundle.getString("value");
+        final String title = bundle.getString("value");
 
         bundle.getString("level");
-        if (s != null) {
+        if (title != null) {
             // The title comes from the "value" extra and falls back to the app name.
-            setTitle(s);
+            setTitle(title);
 
         } else {
             setTitle(R.string.app_name);
@@ -264,14 +264,14 @@ public class DetailActivity extends AppCompatActivity {
             // The ad container is shown on every progress update and hidden at 100, so it is
             // visible only while a page is loading.
             @Override
-            public void onProgressChanged(WebView webView, int i) {
+            public void onProgressChanged(WebView webView, int newProgress) {
                 adContainer.setVisibility(View.VISIBLE);
-                progressBar.setProgress(i);
-                if (i == 100) {
+                progressBar.setProgress(newProgress);
+                if (newProgress == 100) {
                     adContainer.setVisibility(View.GONE);
                 }
 
-                super.onProgressChanged(webView, i);
+                super.onProgressChanged(webView, newProgress);
             }
 
         });
@@ -292,7 +292,7 @@ public class DetailActivity extends AppCompatActivity {
         if (hitTestResult.getType() == WebView.HitTestResult.IMAGE_TYPE ||
                 hitTestResult.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
             // Menu options to download image
-            menu.add(0, 1, 0, "Download").setOnMenuItemClickListener(
+            menu.add(Menu.NONE, 1, Menu.NONE, "Download").setOnMenuItemClickListener(
                     new MenuItem.OnMenuItemClickListener() {
                         @Override
                         public boolean onMenuItemClick(MenuItem item) {
@@ -342,9 +342,9 @@ public class DetailActivity extends AppCompatActivity {
         SharedPreferences preferences = getSharedPreferences("PREFERENCES_NAME", MODE_PRIVATE);
         String json = preferences.getString("links", null);
         if (json != null) {
-            ArrayList<String> androidList = new Gson().fromJson(json, new TypeToken<ArrayList<String>>() {
+            ArrayList<String> links = new Gson().fromJson(json, new TypeToken<ArrayList<String>>() {
             }.getType());
-            if (androidList.contains(currentUrl)) {
+            if (links.contains(currentUrl)) {
                 menu.getItem(0).setIcon(R.drawable.star_on);
             } else {
                 menu.getItem(0).setIcon(R.drawable.star_off);
@@ -367,16 +367,16 @@ public class DetailActivity extends AppCompatActivity {
         if (item.getItemId() == R.id.page_favorites) {
             SharedPreferences preferences = getSharedPreferences("PREFERENCES_NAME", MODE_PRIVATE);
             String json = preferences.getString("links", null);
-            String json2 = preferences.getString("title", null);
-            String girnu = "Added to Favorites";
+            String titleJson = preferences.getString("title", null);
+            String message = "Added to Favorites";
 
             // If either list is absent, both are started afresh with only the current page, and
             // the message stays "Added to Favorites".
-            if (json != null && json2 != null) {
+            if (json != null && titleJson != null) {
                 Gson gson = new Gson();
                 ArrayList<String> links = gson.fromJson(json, new TypeToken<ArrayList<String>>() {
                 }.getType());
-                ArrayList<String> title = gson.fromJson(json2, new TypeToken<ArrayList<String>>() {
+                ArrayList<String> title = gson.fromJson(titleJson, new TypeToken<ArrayList<String>>() {
                 }.getType());
 
                 if (links.contains(currentUrl)) {
@@ -387,7 +387,7 @@ public class DetailActivity extends AppCompatActivity {
                     editor.putString("links", new Gson().toJson(links));
                     editor.putString("title", new Gson().toJson(title));
                     editor.apply();
-                    girnu = "Removed from Favorites";
+                    message = "Removed from Favorites";
 
 
                 } else {
@@ -412,7 +412,7 @@ public class DetailActivity extends AppCompatActivity {
                 editor.putString("title", new Gson().toJson(title));
                 editor.apply();
             }
-            Snackbar.make(bottomBar, girnu, Snackbar.LENGTH_LONG).show();
+            Snackbar.make(bottomBar, message, Snackbar.LENGTH_LONG).show();
 
             // Rebuilds the menu so onCreateOptionsMenu redraws the star from the lists just saved.
             invalidateOptionsMenu();
@@ -445,10 +445,10 @@ public class DetailActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onPageStarted(final WebView webView, String str, Bitmap bitmap) {
-            super.onPageStarted(webView, str, bitmap);
+        public void onPageStarted(final WebView webView, String url, Bitmap favicon) {
+            super.onPageStarted(webView, url, favicon);
             // Set at page start, so a favourite toggled during a load targets the URL now loading.
-            currentUrl = str;
+            currentUrl = url;
             invalidateOptionsMenu();
         }
 

@@ -75,16 +75,16 @@ public class NotificationActivity extends BaseActivity {
 
         bottomSheet.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void onStateChanged(@NonNull View view, int i) {
+            public void onStateChanged(@NonNull View view, int newState) {
                 // A drag snaps the sheet back to expanded, so it cannot be dragged shut. It closes
                 // through its options, Back, or a touch outside it.
-                if (i == BottomSheetBehavior.STATE_DRAGGING){
+                if (newState == BottomSheetBehavior.STATE_DRAGGING){
                     bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
 
             @Override
-            public void onSlide(@NonNull View view, float v) {
+            public void onSlide(@NonNull View view, float slideOffset) {
             }
         });
 

@@ -76,8 +76,8 @@ public class EngineeringMechanicsActivity extends AppCompatActivity {
         listView = findViewById(R.id.list_item);
 
         final AdView adView = findViewById(R.id.adView);
-        final AdRequest build = new AdRequest.Builder().build();
-        adView.loadAd(build);
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         getIntent().getExtras().getString("topic_level");
         // The adapter is declared final so the anonymous click listener below can read it when a

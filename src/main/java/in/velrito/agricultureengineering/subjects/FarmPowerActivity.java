@@ -46,8 +46,8 @@ public class FarmPowerActivity extends AppCompatActivity {
         // The ad request is sent once per onCreate, so a configuration change that recreates the
         // activity sends it again.
         mAdView.loadAd(adRequest);
-        Bundle intent = getIntent().getExtras();
-        String topicValue = intent.getString("topic_level");
+        Bundle extras = getIntent().getExtras();
+        String topicValue = extras.getString("topic_level");
         // The adapter wraps the shared static array directly, so the rows and getItem(position)
         // always return these same title strings.
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(this,R.layout.topic_list,topicTitles);
