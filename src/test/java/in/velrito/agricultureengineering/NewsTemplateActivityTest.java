@@ -95,7 +95,7 @@ public class NewsTemplateActivityTest {
         throw new AssertionError("no navigation button");
     }
 
-    /** Job 1 and 2: the latest posts, newest first; a tap opens the post. */
+    /** The latest posts, newest first; a tap opens the post. */
     @Test
     public void showsLatestPostsAndOpensTappedPost() {
         NewsTemplateActivity activity = open();
@@ -119,7 +119,7 @@ public class NewsTemplateActivityTest {
         assertEquals("Tillage trial compares no-till and conventional ploughing", next.getStringExtra("page_title"));
     }
 
-    /** Job 1, the server answers an error status: the message shows and the progress bar stops. */
+    /** The server answers an error status: the message shows and the progress bar stops. */
     @Test
     public void serverErrorWarnsAndStopsProgress() throws Exception {
         String baseUrl = System.getProperty("api.base.url");
@@ -148,7 +148,7 @@ public class NewsTemplateActivityTest {
         }
     }
 
-    /** Job 1 offline: no request is made, the list is left alone and the warning shows. */
+    /** Offline: no request is made, the list is left alone and the warning shows. */
     @Test
     public void offlineMakesNoRequestAndWarns() {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
@@ -164,7 +164,7 @@ public class NewsTemplateActivityTest {
         assertEquals(0, postList.getAdapter().getItemCount());
     }
 
-    /** Job 3: ten subjects; a tap opens the online category, or with pref_online off the subject screen. */
+    /** Ten subjects; a tap opens the online category, or with pref_online off the subject screen. */
     @Test
     public void subjectGridOpensCategoryOrOfflineSubject() {
         NewsTemplateActivity activity = open();
@@ -189,7 +189,7 @@ public class NewsTemplateActivityTest {
         assertEquals(0, next.getIntExtra("id", -1));
     }
 
-    /** Job 4: app bar icons, the drawer, and the settings screen with the pref_online switch. */
+    /** App bar icons, the drawer, and the settings screen with the pref_online switch. */
     @Test
     public void appBarAndDrawerOpenTheirScreens() {
         ActivityController<NewsTemplateActivity> controller = Robolectric.buildActivity(NewsTemplateActivity.class)
@@ -230,7 +230,7 @@ public class NewsTemplateActivityTest {
         assertFalse(PreferenceManager.getDefaultSharedPreferences(settingsActivity).getBoolean("pref_online", true));
     }
 
-    /** Job 5: the fab opens the rate dialog, whose button opens the store page. */
+    /** The fab opens the rate dialog, whose button opens the store page. */
     @Test
     public void rateButtonOpensStorePage() {
         NewsTemplateActivity activity = open();
@@ -244,7 +244,7 @@ public class NewsTemplateActivityTest {
                 next.getDataString());
     }
 
-    /** Job 6: back closes the drawer; else it warns once and leaves on a second back within 2 s. */
+    /** Back closes the drawer; else it warns once and leaves on a second back within 2 s. */
     @Test
     public void backClosesDrawerThenNeedsSecondPressWithinTwoSeconds() {
         NewsTemplateActivity activity = open();
@@ -268,7 +268,7 @@ public class NewsTemplateActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Job 7: the stand-in's native test ad fills the placeholder. */
+    /** The stand-in's native test ad fills the placeholder. */
     @Test
     public void showsNativeAd() {
         NewsTemplateActivity activity = open();
